@@ -1,0 +1,5 @@
+package com.alvolio.capacitorplugins.viewcontroller;
+
+public final class R {
+    private R() {}
+}
