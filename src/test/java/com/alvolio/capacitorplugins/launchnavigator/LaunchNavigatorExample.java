@@ -29,9 +29,9 @@ public class LaunchNavigatorExample {
 
     static void install(Activity activity, String packages) {
         for (String packageName : packages.split(",")) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = packageName;
             if (!packageName.isEmpty()) {
+                PackageInfo info = new PackageInfo();
+                info.packageName = packageName;
                 shadowOf(activity.getPackageManager()).installPackage(info);
             }
         }

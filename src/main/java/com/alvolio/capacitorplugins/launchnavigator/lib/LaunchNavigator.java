@@ -71,12 +71,13 @@ public class LaunchNavigator {
             return "No destination given";
         }
         String app = options.optString("app", null);
+        String packageName = APPS.get(app);
 
         String uri;
         if (app == null) {
             uri = coordinates == null ? "geo:0,0?q=" + name
                     : "geo:" + coordinates + "?q=" + coordinates + (name == null ? "" : "(" + name + ")");
-        } else if (!APPS.containsKey(app)) {
+        } else if (packageName == null) {
             return "Unknown app: " + app;
         } else if (!isAppAvailable(app)) {
             return "App is not installed: " + app;
@@ -94,9 +95,7 @@ public class LaunchNavigator {
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        if (app != null) {
-            intent.setPackage(APPS.get(app));
-        }
+        intent.setPackage(packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return null;
