@@ -86,6 +86,8 @@ public class LaunchNavigatorPlugin extends Plugin {
             err = launchNavigator.navigate(options);
         } catch (Exception e) {
             Log.e(LOG_TAG, e.getMessage());
+            // A failed launch rejects the call with the exception's message.
+            err = e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         // A non-null string from navigate() is an error message, and it rejects the call with that

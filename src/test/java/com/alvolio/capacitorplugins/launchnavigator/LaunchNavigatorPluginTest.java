@@ -66,6 +66,9 @@ public class LaunchNavigatorPluginTest {
         assertEquals("Unknown app: here_maps", call(plugin, "navigate", "{destinationName:'Berlin',app:'here_maps'}").getRejected());
         assertEquals("App is not installed: waze", call(plugin, "navigate", "{destinationName:'Berlin',app:'waze'}").getRejected());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        // Robolectric's ActivityNotFoundException carries the intent's action as its message.
+        assertEquals(Intent.ACTION_VIEW, call(plugin, "navigate", "{destinationName:'Berlin'}").getRejected());
     }
 
     @Test
