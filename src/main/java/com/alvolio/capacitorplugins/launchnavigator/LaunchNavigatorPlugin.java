@@ -101,17 +101,17 @@ public class LaunchNavigatorPlugin extends Plugin {
 
     @PluginMethod
     public void availableApps(PluginCall call) {
-        JSObject options = launchNavigator.getAvailableApps();
-        Log.i(LOG_TAG, options.toString());
-        call.resolve(options);
+        JSObject apps = launchNavigator.getAvailableApps();
+        Log.i(LOG_TAG, apps.toString());
+        call.resolve(apps);
     }
 
     @PluginMethod
     public void isAppAvailable(PluginCall call) {
         Log.i(LOG_TAG, call.getString("appName") + "");
-        boolean options = launchNavigator.isAppAvailable(call.getString("appName"));
+        boolean available = launchNavigator.isAppAvailable(call.getString("appName"));
         JSObject opts = new JSObject();
-        opts.put("isAppAvailable", options);
+        opts.put("isAppAvailable", available);
         Log.i(LOG_TAG, opts.toString());
         call.resolve(opts);
     }
