@@ -2,7 +2,6 @@ package com.alvolio.capacitorplugins.launchnavigator;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.alvolio.capacitorplugins.launchnavigator.lib.LaunchNavigator;
@@ -40,8 +39,7 @@ public class LaunchNavigatorPlugin extends Plugin {
             // lookup fails. In that case no Google API key is set.
             launchNavigator = new LaunchNavigator(getContext());
             ApplicationInfo app = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = app.metaData;
-            String apiKey = bundle.getString(MANIFEST_API_KEY);
+            String apiKey = app.metaData.getString(MANIFEST_API_KEY);
             launchNavigator.setGoogleApiKey(apiKey);
         } catch (Exception e) {
             Log.e(LOG_TAG, e.getMessage());
